@@ -129,6 +129,7 @@ public class CreatePostalActivity extends Activity {
 		int photoFinalHeigth2 = 310;
 		//LOAD THE INITIAL PHOTO
 		BitmapFactory.Options op = new BitmapFactory.Options();
+		is = this.getResources().openRawResource(idImagenSelected.intValue());
 		Bitmap bp = BitmapFactory.decodeStream(is, null, op);
 		//Get the scale
 		float scaleFinal2 = Math.min((float) photoFinalWidth2 / bp.getWidth(), (float) photoFinalHeigth2 / bp.getHeight());

@@ -48,6 +48,7 @@ public class HomeActivity extends Activity {
 		
 		
 		//Obtenemos la lista de noticias
+		noticiasList = new ArrayList<Noticia>();
 		listNoticias = (ListView)findViewById(R.id.listNoticias);
 		
 		showProgress = ProgressDialog.show(this, "", "Loading. Please wait...", true);
