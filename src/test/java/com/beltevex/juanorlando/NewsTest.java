@@ -1,6 +1,7 @@
 package com.beltevex.juanorlando;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,19 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beltevex.juanorlando.model.Noticia;
+import com.beltevex.juanorlando.parsers.RSSHandlerNoticias;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.xml.sax.InputSource;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParserFactory;
 
 public class NewsTest extends ScreenTestBase {
 
@@ -63,5 +73,23 @@ public class NewsTest extends ScreenTestBase {
 		assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Noticia 3: Propuestas para el Norte."));
 		detail.onBackPressed();
 		assertTrue(shadowOf(webView).wasDestroyCalled());
+	}
+
+	@Test
+	public void handlerKeepsFirstValuesIgnoresChannelAndStoresEachItemApart() throws Exception {
+		HomeActivity.noticiasList = new ArrayList<Noticia>();
+		String rss = "<rss><channel><title>Canal</title><link>canal</link><description>Todo</description>"
+				+ "<item><title>Uno</title><title>Otro</title><link>l1</link></item>"
+				+ "<item><title>Dos</title></item></channel></rss>";
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.newSAXParser().parse(new InputSource(new StringReader(rss)), new RSSHandlerNoticias());
+		assertEquals(2, HomeActivity.noticiasList.size());
+		Noticia first = HomeActivity.noticiasList.get(0);
+		assertEquals("Uno", first.getTitle());
+		assertEquals("l1", first.getUrl());
+		assertNull(first.getDescription());
+		assertEquals("Dos", HomeActivity.noticiasList.get(1).getTitle());
+		assertNull(HomeActivity.noticiasList.get(1).getUrl());
 	}
 }
