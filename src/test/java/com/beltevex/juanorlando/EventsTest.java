@@ -2,6 +2,7 @@ package com.beltevex.juanorlando;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,11 +35,15 @@ public class EventsTest extends ScreenTestBase {
 		return detail;
 	}
 
-	@Test
-	public void listShowsEachEventWithDayAndMonth() {
+	private ListView openEvents() {
 		CalendarioActivity calendario = Robolectric.buildActivity(CalendarioActivity.class).setup().get();
 		runTasks();
-		ListView list = (ListView) calendario.findViewById(R.id.listEventos);
+		return (ListView) calendario.findViewById(R.id.listEventos);
+	}
+
+	@Test
+	public void listShowsEachEventWithDayAndMonth() {
+		ListView list = openEvents();
 		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("Foro de empleo", text(row, R.id.titleEvento));
@@ -49,11 +54,9 @@ public class EventsTest extends ScreenTestBase {
 
 	@Test
 	public void tapOpensDetailOfThatEvent() {
-		CalendarioActivity calendario = Robolectric.buildActivity(CalendarioActivity.class).setup().get();
-		runTasks();
-		ListView list = (ListView) calendario.findViewById(R.id.listEventos);
+		ListView list = openEvents();
 		list.performItemClick(null, 0, 0);
-		Intent intent = shadowOf(calendario).getNextStartedActivity();
+		Intent intent = shadowOf((Activity) list.getContext()).getNextStartedActivity();
 		assertEquals(CalendarioDetailActivity.class.getName(), intent.getComponent().getClassName());
 		CalendarioDetailActivity detail = openDetail(intent.getStringExtra("urlDetailCalendario"));
 		assertEquals("Mitin en la plaza", text(detail, R.id.tittleCalendario));
@@ -70,7 +73,7 @@ public class EventsTest extends ScreenTestBase {
 		runTasks();
 		assertEquals("Calendario", text(detail, R.id.tittleCalendarioDetail));
 		assertEquals("", text(detail, R.id.tittleCalendario));
-		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 
 	@Test
