@@ -30,6 +30,7 @@ public class CalendarioActivity extends Activity {
 	public static ArrayList<Calendario> calendarioList;
 	public static ListView listCalendario;
 	public ProgressDialog showProgress;
+	private AsyncTask<String, Void, String> task;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -49,7 +50,7 @@ public class CalendarioActivity extends Activity {
 		// covers the whole download and parse.
 		this.showProgress = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 		String urlCalendario = "http://www.candidato.example/rss-eventos/";
-		new loadingTask().execute(urlCalendario);
+		task = new loadingTask().execute(urlCalendario);
 
 		//add a listener to item click
 		listCalendario.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -63,6 +64,14 @@ public class CalendarioActivity extends Activity {
 		    }
 		});
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A task still running must not touch the dialog or the list of a destroyed screen.
+		task.cancel(true);
+		this.showProgress.dismiss();
+		super.onDestroy();
 	}
 
 	@Override

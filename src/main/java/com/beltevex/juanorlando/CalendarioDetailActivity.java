@@ -32,6 +32,7 @@ import java.util.Locale;
 public class CalendarioDetailActivity extends Activity {
 
 	private ProgressDialog showProgress;
+	private AsyncTask<String, Void, String> task;
 	/**
 	 * This class never assigns it; onPostExecute reads whatever the parse of the latest URL left
 	 * there.
@@ -55,11 +56,21 @@ public class CalendarioDetailActivity extends Activity {
 				this.showProgress = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 				// The dialog must exist before execute, because onPostExecute dismisses it
 				// unconditionally.
-				new loadingTask().execute(extras.getString("urlDetailCalendario"));
+				task = new loadingTask().execute(extras.getString("urlDetailCalendario"));
 			}
 		}
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		// A task still running must not touch the dialog of a destroyed screen.
+		if (task != null) {
+			task.cancel(true);
+			this.showProgress.dismiss();
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -78,6 +89,10 @@ public class CalendarioDetailActivity extends Activity {
 			return true;
 		case R.id.menu_noticias:
 			intent = new Intent(CalendarioDetailActivity.this,HomeActivity.class);
+			startActivity(intent);
+			return true;
+		case R.id.menu_bio:
+			intent = new Intent(CalendarioDetailActivity.this,BiographyActivity.class);
 			startActivity(intent);
 			return true;
 		case R.id.menu_departamento:

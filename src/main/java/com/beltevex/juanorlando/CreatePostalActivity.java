@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.beltevex.juanorlando.adapters.CustomPageAdapter;
 import com.beltevex.juanorlando.adapters.CustomPageAdapterMensaje;
@@ -125,12 +126,14 @@ public class CreatePostalActivity extends Activity {
 		//read the bounds of the selected photo
 		InputStream is = this.getResources().openRawResource(idImagenSelected.intValue());
 		BitmapFactory.decodeStream(is, null, o);
+		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 		int photoFinalWidth2 = 375;
 		int photoFinalHeigth2 = 310;
 		//LOAD THE INITIAL PHOTO
 		BitmapFactory.Options op = new BitmapFactory.Options();
 		is = this.getResources().openRawResource(idImagenSelected.intValue());
 		Bitmap bp = BitmapFactory.decodeStream(is, null, op);
+		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 		//Get the scale
 		float scaleFinal2 = Math.min((float) photoFinalWidth2 / bp.getWidth(), (float) photoFinalHeigth2 / bp.getHeight());
 		int newWidth2 = (int)(bp.getWidth() * scaleFinal2);
@@ -199,6 +202,9 @@ public class CreatePostalActivity extends Activity {
 			 
 		} catch (IOException e) {
 			e.printStackTrace();
+			// Without the written postal there is nothing to send.
+			Toast.makeText(context, "No se pudo guardar la postal", Toast.LENGTH_LONG).show();
+			return;
 		}
 		startActivity(Intent.createChooser(emailIntent, "Enviar correo con..."));
 

@@ -33,6 +33,8 @@ public class HomeActivity extends Activity {
 	
 	public ProgressDialog showProgress;
 	
+	private AsyncTask<String, Void, String> task;
+	
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public class HomeActivity extends Activity {
 		showProgress = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 		
 		//Cargamos las noticias en segundo plano; el adaptador se asigna al terminar
-		new loadingTask().execute("http://www.campaign.example/rss-noticias/");
+		task = new loadingTask().execute("http://www.campaign.example/rss-noticias/");
 		
 		//Vamos al detalle de la noticia
 		listNoticias.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -67,6 +69,14 @@ public class HomeActivity extends Activity {
 			}
 		});
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// Una tarea aún en curso no debe tocar el diálogo ni el listado de una actividad destruida
+		task.cancel(true);
+		showProgress.dismiss();
+		super.onDestroy();
 	}
 	
 	@Override

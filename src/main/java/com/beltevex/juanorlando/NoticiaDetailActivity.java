@@ -26,6 +26,8 @@ public class NoticiaDetailActivity extends Activity {
 	
 	private ProgressDialog showProgress;
 	
+	private AsyncTask<String, Void, String> task;
+	
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +44,19 @@ public class NoticiaDetailActivity extends Activity {
 		Bundle extras = getIntent().getExtras();
 		if(extras !=null && extras.containsKey("urlDetailNoticias"))	{
 			showProgress = ProgressDialog.show(this, "", "Loading. Please wait...", true);
-			new loadingTask().execute(extras.getString("urlDetailNoticias"));
+			task = new loadingTask().execute(extras.getString("urlDetailNoticias"));
 		}
 	
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// Una tarea aún en curso no debe tocar el diálogo de una actividad destruida
+		if (task != null) {
+			task.cancel(true);
+			showProgress.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	@Override

@@ -16,6 +16,7 @@ import com.beltevex.juanorlando.parsers.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class EventsTest extends ScreenTestBase {
@@ -50,6 +51,14 @@ public class EventsTest extends ScreenTestBase {
 		assertEquals("Costa", text(row, R.id.departamento));
 		assertEquals("15", text(row, R.id.dia));
 		assertEquals("November", text(row, R.id.mes));
+	}
+
+	@Test
+	public void recreatedWhileLoadingListsEachEventOnce() {
+		ActivityController<CalendarioActivity> controller = Robolectric.buildActivity(CalendarioActivity.class).setup();
+		controller.recreate();
+		runTasks();
+		assertEquals(2, ((ListView) controller.get().findViewById(R.id.listEventos)).getAdapter().getCount());
 	}
 
 	@Test

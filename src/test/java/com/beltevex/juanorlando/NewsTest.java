@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beltevex.juanorlando.model.Noticia;
+import com.beltevex.juanorlando.parsers.ProxyWS;
 import com.beltevex.juanorlando.parsers.RSSHandlerNoticias;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.xml.sax.InputSource;
 
+import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 
@@ -60,6 +62,14 @@ public class NewsTest extends ScreenTestBase {
 	}
 
 	@Test
+	public void recreatedWhileLoadingListsFeedOnce() {
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		controller.recreate();
+		runTasks();
+		assertEquals(3, ((ListView) controller.get().findViewById(R.id.listNoticias)).getAdapter().getCount());
+	}
+
+	@Test
 	public void tapOpensDetailOfThatItemAndBackDestroysWebView() {
 		ListView list = openNews();
 		list.performItemClick(null, 2, 2);
@@ -91,5 +101,11 @@ public class NewsTest extends ScreenTestBase {
 		assertNull(first.getDescription());
 		assertEquals("Dos", HomeActivity.noticiasList.get(1).getTitle());
 		assertNull(HomeActivity.noticiasList.get(1).getUrl());
+	}
+
+	@Test
+	public void feedTextIsReadInTheGivenEncoding() throws Exception {
+		byte[] latin1 = "Peña\nCampaña".getBytes("ISO-8859-1");
+		assertEquals("Peña\nCampaña\n", ProxyWS.convertStreamToString(new ByteArrayInputStream(latin1), "ISO-8859-1"));
 	}
 }

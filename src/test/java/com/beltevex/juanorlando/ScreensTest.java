@@ -65,7 +65,7 @@ public class ScreensTest extends ScreenTestBase {
 				{ HomeActivity.class, null, eventos, bio, postales, departamento, web },
 				{ NoticiaDetailActivity.class, null, eventos, bio, postales, departamento, web },
 				{ CalendarioActivity.class, home, null, bio, postales, departamento, web },
-				{ CalendarioDetailActivity.class, home, eventos, null, postales, departamento, web },
+				{ CalendarioDetailActivity.class, home, eventos, bio, postales, departamento, web },
 				{ BiographyActivity.class, home, eventos, null, postales, departamento, web },
 				{ CreatePostalActivity.class, home, eventos, bio, null, departamento, web },
 				{ DepartamentoSelectActivity.class, home, eventos, bio, postales, null, web },

@@ -30,7 +30,7 @@ public class CalendarioListAdapter extends BaseAdapter implements ListAdapter {
 
 	public ImageLoader imageLoader;
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private ArrayList<Calendario> calendarioList;
 	private ViewHolder holder;
 
@@ -108,9 +108,12 @@ public class CalendarioListAdapter extends BaseAdapter implements ListAdapter {
 					.format(fech)));
 
 		} catch (ParseException e) {
-			// A ParseException is only logged. Title and description are already set by this
+			// A ParseException is logged and the day and month are cleared, so a recycled row does
+			// not keep the previous event's date. Title and description are already set by this
 			// point.
 			e.printStackTrace();
+			holder.dia.setText("");
+			holder.mes.setText("");
 		}
 
 		return view;

@@ -27,7 +27,7 @@ public class NoticiasListAdapter extends BaseAdapter {
 
 	public ImageLoader imageLoader;
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private ArrayList<Noticia> noticiasList;
 	private ViewHolder holder;
 	private Typeface typeface;

@@ -61,6 +61,8 @@ public class ImageLoader {
 			return BitmapFactory.decodeFile(f.getPath());
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A copy cut short must not stay cached as if it were the whole image.
+			f.delete();
 			return null;
 		}
 	}

@@ -4,10 +4,12 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 
 public class ProxyWS {
 
 	/**
+	 * The stream is read in the given encoding.
 	 * Each line is appended with "\n", and the stream is always closed. On a read error, the text
 	 * read so far is returned.
 	 */
@@ -16,7 +18,7 @@ public class ProxyWS {
 		StringBuilder sb = new StringBuilder();
 		String line = null;
 
-		BufferedReader reader = new BufferedReader (new InputStreamReader(is));
+		BufferedReader reader = new BufferedReader (new InputStreamReader(is, Charset.forName(encoding)));
 
 		try {
 			while ((line = reader.readLine()) != null) {

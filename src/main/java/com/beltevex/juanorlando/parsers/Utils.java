@@ -2,6 +2,7 @@ package com.beltevex.juanorlando.parsers;
 
 import android.annotation.SuppressLint;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.ParseException;
@@ -11,10 +12,10 @@ import java.util.Date;
 public class Utils {
 
 	/**
-	 * Copies in 1024-byte chunks until read returns -1. Any exception ends the copy silently, and
-	 * neither stream is closed here.
+	 * Copies in 1024-byte chunks until read returns -1. An exception ends the copy and is passed on
+	 * to the caller, and neither stream is closed here.
 	 */
-	public static void CopyStream(InputStream is, OutputStream os) {
+	public static void CopyStream(InputStream is, OutputStream os) throws IOException {
 		final int buffer_size = 1024;
 		try {
 			byte[] bytes = new byte[buffer_size];
@@ -25,6 +26,7 @@ public class Utils {
 				os.write(bytes, 0, count);
 			}
 		} catch (Exception ex) {
+			throw ex;
 		}
 	}
 
