@@ -25,9 +25,9 @@ public class BiographyActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.biografia);
 
-		TextView tittleActualidad = (TextView)findViewById(R.id.tittleBiografia);
+		TextView tittleBiografia = (TextView)findViewById(R.id.tittleBiografia);
 		Typeface tf = Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf");
-		tittleActualidad.setTypeface(tf);
+		tittleBiografia.setTypeface(tf);
 		
 		ImageView imagenVideo = (ImageView)findViewById(R.id.imagenBio);
 		imagenVideo.setOnClickListener(new View.OnClickListener() {
@@ -41,10 +41,10 @@ public class BiographyActivity extends Activity {
 		});
 
 		
-		TextView foo = (TextView)findViewById(R.id.textBio);
+		TextView textBio = (TextView)findViewById(R.id.textBio);
 		// The bio resource holds HTML markup, so it goes through Html.fromHtml instead of being
 		// set as plain text.
-		foo.setText(Html.fromHtml(getString(R.string.bio)));
+		textBio.setText(Html.fromHtml(getString(R.string.bio)));
 	}
 
 	@Override

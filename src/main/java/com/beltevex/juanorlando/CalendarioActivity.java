@@ -39,9 +39,9 @@ public class CalendarioActivity extends Activity {
 		setContentView(R.layout.calendario);
 
 		//set a tittle and a regular font
-		TextView tittleActualidad = (TextView)findViewById(R.id.tittleCalendario);
+		TextView tittleCalendario = (TextView)findViewById(R.id.tittleCalendario);
 		Typeface tf = Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf");
-		tittleActualidad.setTypeface(tf);
+		tittleCalendario.setTypeface(tf);
 
 		//starts a asynctask to get the information for the list
 		calendarioList = new ArrayList<Calendario>();

@@ -45,9 +45,9 @@ public class CalendarioDetailActivity extends Activity {
 		setContentView(R.layout.calendario_detail);
 
 		//set a tittle and a regular font
-		TextView tittleActualidad = (TextView)findViewById(R.id.tittleCalendarioDetail);
+		TextView tittleCalendarioDetail = (TextView)findViewById(R.id.tittleCalendarioDetail);
 		Typeface tf = Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf");
-		tittleActualidad.setTypeface(tf);
+		tittleCalendarioDetail.setTypeface(tf);
 		Bundle extras = getIntent().getExtras(); 
 		// Without the extra, no task starts and no dialog is shown, leaving only the styled title.
 		if (extras != null) { 
@@ -129,8 +129,8 @@ public class CalendarioDetailActivity extends Activity {
 		protected void onPostExecute(String result) {
 
 			//set the Tittle
-			TextView tittleNoticia = (TextView)findViewById(R.id.tittleCalendario);
-			tittleNoticia.setText(calendarioDetail.getTitle());
+			TextView tittleCalendario = (TextView)findViewById(R.id.tittleCalendario);
+			tittleCalendario.setText(calendarioDetail.getTitle());
 
 			//Fill the content
 			TextView textCalendario = (TextView)findViewById(R.id.textCalendario);

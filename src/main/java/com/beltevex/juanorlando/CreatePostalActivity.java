@@ -63,27 +63,27 @@ public class CreatePostalActivity extends Activity {
 		this.context = this;
 		
 		//set a tittle and a regular font
-		TextView tittleActualidad = (TextView)findViewById(R.id.tittleCalendarioDetail);
+		TextView tittlePostal = (TextView)findViewById(R.id.tittleCalendarioDetail);
 		Typeface tf = Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf");
-		tittleActualidad.setTypeface(tf);
+		tittlePostal.setTypeface(tf);
 		
 
 		//LOAD IMAGES
-		ArrayList<Integer> listUrlsToSearch = new ArrayList<Integer>();
-		String[] imagenesForListView = getResources().getStringArray(R.array.imagenes_postales);
-		for (String s: imagenesForListView) {
+		ArrayList<Integer> drawableIds = new ArrayList<Integer>();
+		String[] imagenesPostales = getResources().getStringArray(R.array.imagenes_postales);
+		for (String s: imagenesPostales) {
 			// Names from the array are resolved to drawable ids by name; a name with no matching
 			// drawable yields 0.
 			int resId = getResources().getIdentifier("com.beltevex.juanorlando:drawable/"+s, null, null);
-			listUrlsToSearch.add(resId);
+			drawableIds.add(resId);
 		}
-		pageAdapter = new CustomPageAdapter(context, listUrlsToSearch);
+		pageAdapter = new CustomPageAdapter(context, drawableIds);
 		pager = (ViewPager)findViewById(R.id.viewPagerId);
 		pager.setAdapter(pageAdapter);
 
 		//LOAD THE MESSAGES
-		String[] departamentosForListView = getResources().getStringArray(R.array.frases_postales);
-		pageAdapterMensaje = new CustomPageAdapterMensaje(context, departamentosForListView, Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf"), getWindowManager());
+		String[] frasesPostales = getResources().getStringArray(R.array.frases_postales);
+		pageAdapterMensaje = new CustomPageAdapterMensaje(context, frasesPostales, Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf"), getWindowManager());
 		pager = (ViewPager)findViewById(R.id.viewPagerIdText);
 		pager.setAdapter(pageAdapterMensaje);
 

@@ -28,9 +28,9 @@ public class DepartamentoSelectActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.departamento_select);
 
-		TextView tittleActualidad = (TextView)findViewById(R.id.tittleDepartamento);
+		TextView tittleDepartamento = (TextView)findViewById(R.id.tittleDepartamento);
 		Typeface tf = Typeface.createFromAsset(this.getAssets(),"fonts/helveticaneue.ttf");
-		tittleActualidad.setTypeface(tf);
+		tittleDepartamento.setTypeface(tf);
 
 		//Load the list
 		String[] departamentosForListView = getResources().getStringArray(R.array.departamentos_array);
