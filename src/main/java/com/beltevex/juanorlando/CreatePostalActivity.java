@@ -101,7 +101,7 @@ public class CreatePostalActivity extends Activity {
 		Integer idImagenSelected = null;
 		String textoSelected = "";
 		//GET THE SELECTED MESSAGE
-		View viewMensaje = (View)pageAdapterMensaje.getmCurrentView();
+		View viewMensaje = pageAdapterMensaje.getmCurrentView();
 		for (int i= 0 ; i < ((ViewGroup)viewMensaje).getChildCount(); i++) {
 			View nextChild = ((ViewGroup)viewMensaje).getChildAt(i);
 			if (nextChild != null) { 
@@ -109,14 +109,13 @@ public class CreatePostalActivity extends Activity {
 			}
 		}
 		//GET THE SELECTED IMAGEN
-		View view = (View)pageAdapter.getmCurrentView();
+		View view = pageAdapter.getmCurrentView();
 		for (int i= 0 ; i < ((ViewGroup)view).getChildCount(); i++) {
 			View nextChild = ((ViewGroup)view).getChildAt(i);
 			if (nextChild != null) { 
 				idImagenSelected = (Integer) ((ImageView)nextChild).getTag();
 			}
 		}
-		BitmapFactory.Options opt = new BitmapFactory.Options();
 		//Scale the base postal to the postal size
 		Bitmap baseBM = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.gt_postal_base), 688, 418, true);
 		

@@ -33,10 +33,9 @@ public class Utils {
 	@SuppressLint("SimpleDateFormat")
 	public static Date parseDate(String dateString, SimpleDateFormat myFormat)
 			throws ParseException {
-		Date date = null;
 
 		// A string that does not match the format propagates as ParseException to the caller.
-		return date = myFormat.parse(dateString);
+		return myFormat.parse(dateString);
 	}
 
 	public static String capitalizeFirstLetter(String original) {
