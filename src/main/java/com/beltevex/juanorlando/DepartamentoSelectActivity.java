@@ -40,7 +40,7 @@ public class DepartamentoSelectActivity extends Activity {
 		listDepartamentos.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		//Select the Departamento previously selected 
-		SharedPreferences settings = getSharedPreferences("PreferencesFile", 0);
+		SharedPreferences settings = getSharedPreferences("PreferencesFile", MODE_PRIVATE);
 		String departamentoSelected = settings.getString("departamentoSelected", "");
 		List<String> list = Arrays.asList(departamentosForListView);
 		// Matching is by exact item text, so renaming an entry in departamentos_array orphans a
@@ -59,7 +59,7 @@ public class DepartamentoSelectActivity extends Activity {
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 				String departamentoSelected = (String) adapterView.getAdapter().getItem(position);	
 				//Store in SharedPreferences: the Departamento selected 
-				SharedPreferences settings = getSharedPreferences("PreferencesFile", 0);
+				SharedPreferences settings = getSharedPreferences("PreferencesFile", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				// The stored value is the visible item text, not its index; commit writes
 				// synchronously so the last tap always wins.

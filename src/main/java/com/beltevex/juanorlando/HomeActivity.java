@@ -145,7 +145,7 @@ public class HomeActivity extends Activity {
 			
 			//Asignamos al listado el adaptador, ya en el thread principal
         	int resID = getResources().getIdentifier("com.beltevex.juanorlando:color/noticia_destacada", null, null);
-        	listNoticias.setAdapter(new NoticiasListAdapter(HomeActivity.this, noticiasList, Typeface.createFromAsset(getAssets(), "fonts/helveticaneue.ttf"), getSharedPreferences(PREFS_NAME, 0), HomeActivity.this.getResources().getColor(resID)));
+        	listNoticias.setAdapter(new NoticiasListAdapter(HomeActivity.this, noticiasList, Typeface.createFromAsset(getAssets(), "fonts/helveticaneue.ttf"), getSharedPreferences(PREFS_NAME, MODE_PRIVATE), HomeActivity.this.getResources().getColor(resID)));
 			
         	showProgress.dismiss();
 		}
