@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +43,7 @@ public class NewsTest extends ScreenTestBase {
 	@Test
 	public void listShowsFeedItemsWithThumbnailsAndTintsSavedDepartment() {
 		HomeActivity.noticiasList.clear();
-		RuntimeEnvironment.getApplication().getSharedPreferences(HomeActivity.PREFS_NAME, 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences(HomeActivity.PREFS_NAME, Context.MODE_PRIVATE).edit()
 				.putString("departamentoSelected", "Sur").commit();
 		ListView list = openNews();
 		assertEquals(3, list.getAdapter().getCount());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.widget.ListView;
@@ -40,7 +41,7 @@ public class ScreensTest extends ScreenTestBase {
 		assertEquals(4, list.getAdapter().getCount());
 		assertEquals(0, list.getCheckedItemPosition());
 		list.performItemClick(null, 2, 2);
-		assertEquals("Sur", list.getContext().getSharedPreferences(HomeActivity.PREFS_NAME, 0)
+		assertEquals("Sur", list.getContext().getSharedPreferences(HomeActivity.PREFS_NAME, Context.MODE_PRIVATE)
 				.getString("departamentoSelected", null));
 		assertEquals(2, openDepartamentos().getCheckedItemPosition());
 	}
